@@ -41,10 +41,9 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewItemC
 
     @Override
     public void onClick(View view, int position) {
-        Intent intent = new Intent(this, ListExercises.class);
-        intent.putExtra("position", chapters.get(position).getId());
-        intent.putExtra("title", chapters.get(position).getTitle());
-        startActivity(intent);
+        startActivity(new Intent(this, ListExercises.class)
+                .putExtra("position", chapters.get(position).getId())
+                .putExtra("title", chapters.get(position).getTitle()));
     }
 
     @Override

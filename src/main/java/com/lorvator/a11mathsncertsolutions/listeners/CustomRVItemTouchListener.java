@@ -6,9 +6,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Reports taps and long presses on rows
- */
 public class CustomRVItemTouchListener extends RecyclerView.SimpleOnItemTouchListener {
 
     private GestureDetector gestureDetector;

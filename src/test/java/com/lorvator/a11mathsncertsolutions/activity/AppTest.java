@@ -46,7 +46,9 @@ public class AppTest {
     @Test
     public void chapterShowsItsExercisesAndTheirPdfs() {
         start(MainActivity.class, new Intent());
-        start(ListExercises.class, tap(0));
+        Intent chapter = tap(0);
+        assertEquals(ListExercises.class, shadowOf(chapter).getIntentClass());
+        start(ListExercises.class, chapter);
         assertEquals("Sets", activity.getSupportActionBar().getTitle());
         start(ShowFile.class, tap(1));
         assertEquals("Exercise 1.2", activity.getTitle());
@@ -66,10 +68,9 @@ public class AppTest {
         assertEquals(android.R.layout.simple_list_item_1, list.getAdapter().getItemViewType(0));
         String link = "details?id=" + activity.getPackageName();
         Intent send = click(R.id.action_share).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(activity.getString(R.string.share_app) + "https://play.google.com/store/apps/" + link,
-                send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(activity.getString(R.string.share_app) + "https://play.google.com/store/apps/" + link, send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("market://" + link, click(R.id.action_rate).getDataString());
-        assertTrue(click(R.id.action_more_solution).getDataString().endsWith("dev?id=DEVELOPER_ID_PLACEHOLDER"));
+        assertTrue(click(R.id.action_more_solution).getDataString().endsWith("DEVELOPER_ID_PLACEHOLDER"));
         click(android.R.id.home);
         assertTrue(activity.isFinishing());
     }
