@@ -44,7 +44,7 @@ public class ListExercises extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_exercises);
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -58,7 +58,7 @@ public class ListExercises extends AppCompatActivity {
 
         // Needs position to be read first, since fill_with_data switches on it.
         exerciseNumber = fill_with_data();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
         adapter = new ExeciseNameAdapter(exerciseNumber, getApplication());
         recyclerView.setAdapter(adapter);
