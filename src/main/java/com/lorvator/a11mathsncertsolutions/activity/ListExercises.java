@@ -168,11 +168,11 @@ public class ListExercises extends AppCompatActivity {
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                String sAux = getResources().getString(R.string.share_app);
+                String shareText = getResources().getString(R.string.share_app);
                 // Share text is the string resource followed directly by the store link for this
                 // package.
-                sAux = sAux + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                shareText = shareText + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(i, "choose one"));
             } catch (Exception e) {
             }
@@ -193,8 +193,8 @@ public class ListExercises extends AppCompatActivity {
             supportInvalidateOptionsMenu();
             // A true result from toggleItemViewType selects a single-column list and false a
             // three-column grid.
-            boolean subject_id = adapter.toggleItemViewType();
-            recyclerView.setLayoutManager(subject_id ? new LinearLayoutManager(this) : new GridLayoutManager(this, 3));
+            boolean isList = adapter.toggleItemViewType();
+            recyclerView.setLayoutManager(isList ? new LinearLayoutManager(this) : new GridLayoutManager(this, 3));
             // Rebinds every item so rows match the layout just chosen.
             adapter.notifyDataSetChanged();
 
